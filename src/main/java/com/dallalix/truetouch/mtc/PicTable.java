@@ -6,10 +6,10 @@ package com.dallalix.truetouch.mtc;
  */
 public class PicTable {
     
-    public PicTable(int bIndex, String pString)
+    public PicTable(int bIndex, String picFileName)
     {
         Index       = bIndex;
-        PicFileName = pString;
+        PicFileName = picFileName;
     }
 
     int        Index       = 0;
@@ -25,9 +25,9 @@ public class PicTable {
         return Index;
     }
 
-    public void setPic(String pString)
+    public void setPic(String picFileName)
     {
-        PicFileName = pString;
+        PicFileName = picFileName;
     }
 
     public String getPic()
